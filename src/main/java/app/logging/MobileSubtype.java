@@ -1,0 +1,6 @@
+package app.logging;
+
+public enum MobileSubtype {
+    UNKNOWN_MOBILE_SUBTYPE,
+    LTE
+}

@@ -1,0 +1,6 @@
+package app.logging;
+
+public enum NetworkType {
+    MOBILE,
+    WIFI
+}

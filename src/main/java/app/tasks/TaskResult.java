@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The result a ResultCallback receives.
+ */
+public final class TaskResult {
+}

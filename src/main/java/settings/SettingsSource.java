@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The settings a caller hands in.
+ */
+public class SettingsSource {
+}
