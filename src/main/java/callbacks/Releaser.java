@@ -1,0 +1,7 @@
+package callbacks;
+
+import audio.Info;
+
+public interface Releaser {
+    void onReleased(Info info);
+}

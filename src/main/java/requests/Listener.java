@@ -1,0 +1,5 @@
+package requests;
+
+public interface Listener {
+    void onResult(Object result);
+}
