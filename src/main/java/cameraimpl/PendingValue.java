@@ -1,0 +1,6 @@
+package cameraimpl;
+
+public final class PendingValue {
+
+    public ValueResult source;
+}

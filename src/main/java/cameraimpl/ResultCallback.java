@@ -1,0 +1,7 @@
+package cameraimpl;
+
+public interface ResultCallback {
+    void onSuccess(Object value);
+
+    void onError(Throwable t);
+}

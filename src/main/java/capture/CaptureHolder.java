@@ -1,0 +1,6 @@
+package capture;
+
+public final class CaptureHolder {
+
+    public PendingCapture request;
+}

@@ -1,0 +1,9 @@
+package capture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CaptureRegistry {
+
+    public final List<PendingCapture> pendingCaptures = new ArrayList<>();
+}

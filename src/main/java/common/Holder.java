@@ -1,0 +1,7 @@
+package common;
+
+public final class Holder {
+
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,5 @@
+package consumers;
+
+public interface ResultConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,9 @@
+package files;
+
+public final class OutputTarget {
+
+    // The ResultListener.
+    public Object listener;
+    // The File the result is saved to.
+    public Object file;
+}

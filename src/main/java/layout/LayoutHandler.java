@@ -1,0 +1,8 @@
+package layout;
+
+import consumers.ResultConsumer;
+
+public final class LayoutHandler {
+
+    public ResultConsumer consumer;
+}

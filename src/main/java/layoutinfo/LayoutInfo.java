@@ -1,0 +1,4 @@
+package layoutinfo;
+
+public final class LayoutInfo {
+}

@@ -1,0 +1,6 @@
+package priority;
+
+public enum SendPriority {
+    DEFAULT,
+    HIGHEST
+}

@@ -1,0 +1,6 @@
+package reporting;
+
+public final class UrgentSender {
+
+    public Object transport;
+}

@@ -1,0 +1,10 @@
+package runtime;
+
+public final class NullChecks {
+
+    public static void checkNotNull(Object o) {
+        if (o == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package transport;
+
+public final class DefaultTransport {
+
+    public TransportTarget context;
+}

@@ -1,0 +1,6 @@
+package webview;
+
+public final class ScriptChannel {
+
+    public ScriptChannelApi api;
+}

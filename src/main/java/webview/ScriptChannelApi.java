@@ -1,0 +1,8 @@
+package webview;
+
+import pigeon.ApiRegistrar;
+
+public final class ScriptChannelApi {
+
+    public ApiRegistrar registrar;
+}

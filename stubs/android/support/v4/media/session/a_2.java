@@ -1,0 +1,11 @@
+// Stand-in for the support library's internal logger of this name: plain, only what this project calls.
+package android.support.v4.media.session;
+
+import android.util.Log;
+
+public final class a_2 {
+
+    public static void s(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
