@@ -8,4 +8,9 @@ public final class StringHelper {
         builder.append(text);
         return builder.toString();
     }
+
+    // The code names no states, so a state is shown as its number.
+    public static String stateName(int state) {
+        return String.valueOf(state);
+    }
 }

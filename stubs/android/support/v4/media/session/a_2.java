@@ -8,4 +8,12 @@ public final class a_2 {
     public static void s(String tag, String msg) {
         Log.e(tag, msg);
     }
+
+    public static void I(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void t(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
 }

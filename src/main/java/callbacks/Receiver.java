@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Receiver {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+package camera;
+
+public final class LevelState {
+
+    public double level;
+}

@@ -1,0 +1,6 @@
+package common;
+
+public final class Ref {
+
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package compute;
+
+public interface Computation {
+    Object compute() throws Exception;
+}

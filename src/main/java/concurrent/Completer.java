@@ -1,0 +1,6 @@
+package concurrent;
+
+import futures.SettableResult;
+
+public final class Completer extends SettableResult {
+}

@@ -1,0 +1,7 @@
+package core;
+
+import updates.Update;
+
+public interface Observer {
+    void onUpdate(Update update);
+}

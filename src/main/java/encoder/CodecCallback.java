@@ -1,0 +1,7 @@
+package encoder;
+
+public final class CodecCallback {
+
+    public boolean stopped;
+    public Encoder encoder;
+}

@@ -1,0 +1,9 @@
+package encoder;
+
+import media.OutputConfig;
+
+public interface EncoderCallback {
+    void onOutputConfigUpdate(OutputConfig config);
+
+    void onEncodedData(EncodedData data);
+}

@@ -1,0 +1,7 @@
+package encoder;
+
+import android.view.Surface;
+
+public interface SurfaceListener {
+    void onSurface(Surface surface);
+}

@@ -1,0 +1,5 @@
+package events;
+
+public enum EventType {
+    MOBILE_INSTALL_EVENT
+}

@@ -1,0 +1,10 @@
+package status;
+
+public final class StatusReporter {
+
+    public Channel channel;
+
+    public interface Channel {
+        void post(String status);
+    }
+}

@@ -1,0 +1,8 @@
+package surface;
+
+import encoder.SurfaceListener;
+
+public final class SurfaceSource {
+
+    public SurfaceListener listener;
+}

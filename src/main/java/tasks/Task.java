@@ -1,0 +1,7 @@
+package tasks;
+
+public class Task {
+
+    public TaskBinding binding;
+    public Runnable onBound;
+}

@@ -1,0 +1,7 @@
+package util;
+
+public final class Pair {
+
+    public Object first;
+    public Object second;
+}
