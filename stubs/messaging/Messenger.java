@@ -1,6 +1,8 @@
 // Stand-in for the host's end of the message channel: routes a message in process to the handler registered under its channel name.
 package messaging;
 
+import com.facebook.d_2;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,6 +16,11 @@ public class Messenger {
 
     public interface Reply {
         void reply(Object reply);
+    }
+
+    // A new queue token; delivery does not use it.
+    public d_2 createTaskQueue() {
+        return new d_2();
     }
 
     // A null handler unregisters the channel.

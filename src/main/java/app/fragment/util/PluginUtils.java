@@ -220,7 +220,7 @@ public abstract class PluginUtils {
         // Only this key reads both sources. Every other key takes existing's value as is.
         if (Objects.equals(key, RecorderSettings.MEDIA_SETTINGS)) {
             MediaSettings newValue = (MediaSettings) existing.getValueOrDefault(key, null);
-            MediaSettings currentValue = (MediaSettings) incoming.getValueOrDefault(key, null);
+            MediaSettings currentValue = incoming != null ? (MediaSettings) incoming.getValueOrDefault(key, null) : null;
             OptionPriority priority = existing.getPriority(key);
             // When existing has no media settings, incoming's value, possibly null, is inserted
             // under existing's priority.

@@ -1,0 +1,12 @@
+package actions;
+
+import java.util.List;
+
+public interface QuickActionsService {
+
+    Object getLaunchAction(List args);
+
+    Object setShortcutItems(List args);
+
+    Object clearShortcutItems(List args);
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+import config.ConfigOption;
+
+public interface OptionVisitor {
+    void visit(ConfigOption option);
+}

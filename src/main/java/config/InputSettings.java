@@ -1,0 +1,6 @@
+package config;
+
+public interface InputSettings {
+
+    ConfigOption RANGE_SETTING = new ConfigOption("rangeSetting");
+}

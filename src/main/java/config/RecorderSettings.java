@@ -1,0 +1,6 @@
+package config;
+
+public interface RecorderSettings {
+
+    ConfigOption MEDIA_SETTINGS = new ConfigOption("mediaSettings");
+}

@@ -1,0 +1,6 @@
+package core;
+
+public final class RangeSetting {
+
+    public static final RangeSetting DEFAULT = new RangeSetting();
+}

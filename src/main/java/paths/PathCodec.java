@@ -1,0 +1,8 @@
+package paths;
+
+import messaging.Codec;
+
+public final class PathCodec implements Codec {
+
+    public static final PathCodec INSTANCE = new PathCodec();
+}
