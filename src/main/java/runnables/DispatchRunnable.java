@@ -1,15 +1,30 @@
 package runnables;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.L_2;
+
 import encoder.CodecCallback;
+import measurement.AppMetadata;
+import measurement.MeasurementCore;
+import measurement.ServiceClient;
 
 public final class DispatchRunnable implements Runnable {
 
     public final int kind;
     public final Object a;
+    public final Object b;
+    public final Object c;
 
     public DispatchRunnable(Object target, int kind) {
+        this(kind, target, null, null, false);
+    }
+
+    public DispatchRunnable(int kind, Object a, Object b, Object c, boolean flag) {
         this.kind = kind;
-        this.a = target;
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 
     @Override
@@ -17,6 +32,23 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             // The codec was reset: later callbacks are dropped.
             case 28 -> ((CodecCallback) a).stopped = true;
+            // Sends the app's metadata to the service and hands the answer to the receiver.
+            case 17 -> {
+                ServiceClient client = (ServiceClient) a;
+                MeasurementCore core = client.core;
+                if (client.service == null) {
+                    MeasurementCore.requireLogger(core.logger);
+                    core.logger.error.log("Failed to send app metadata to service");
+                    return;
+                }
+                try {
+                    ((L_2) c).onAnswer(client.service.request((AppMetadata) b));
+                    client.onServiceUsed();
+                } catch (RemoteException e) {
+                    MeasurementCore.requireLogger(core.logger);
+                    core.logger.error.logWithCause(e, "Failed to send app metadata to the service");
+                }
+            }
             default -> throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }

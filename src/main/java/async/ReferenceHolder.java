@@ -1,0 +1,8 @@
+package async;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ReferenceHolder {
+
+    public AtomicReference reference;
+}

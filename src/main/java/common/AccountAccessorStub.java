@@ -1,0 +1,6 @@
+package common;
+
+public final class AccountAccessorStub {
+
+    public static int flag;
+}

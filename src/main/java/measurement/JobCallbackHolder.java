@@ -1,0 +1,7 @@
+package measurement;
+
+public final class JobCallbackHolder {
+
+    // The JobHost.
+    public Object host;
+}

@@ -1,0 +1,6 @@
+package measurement;
+
+public final class ServiceConnectionHandler {
+
+    public ServiceClient client;
+}

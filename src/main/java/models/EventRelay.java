@@ -1,0 +1,7 @@
+package models;
+
+public final class EventRelay {
+
+    // The ad event source (VF).
+    public Object target;
+}

@@ -1,0 +1,6 @@
+package models;
+
+public final class WorkSpecInfo {
+
+    public String workerClassName;
+}

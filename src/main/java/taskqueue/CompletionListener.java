@@ -1,0 +1,5 @@
+package taskqueue;
+
+public interface CompletionListener {
+    void onComplete(QueuedTask task);
+}

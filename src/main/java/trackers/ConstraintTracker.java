@@ -1,0 +1,6 @@
+package trackers;
+
+public final class ConstraintTracker {
+
+    public Object state;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's internal class of this name: plain, only what this project calls.
+package com.google.android.gms.internal.ads;
+
+public class JG {
+
+    public final int code;
+
+    public JG(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's internal class of this name: plain, only what this project calls.
+package com.google.android.gms.internal.ads;
+
+import android.webkit.WebView;
+
+public class L9 {
+
+    public WebView X;
+}

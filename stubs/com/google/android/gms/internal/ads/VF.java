@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's internal class of this name: plain, only what this project calls.
+package com.google.android.gms.internal.ads;
+
+public class VF {
+
+    public VF X = this;
+    public KG p;
+}
