@@ -1,12 +1,11 @@
 package common;
 
+import java.util.Objects;
+
 public final class Checks {
 
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return Objects.requireNonNull(value);
     }
 
     public static void checkState(String message, boolean ok) {

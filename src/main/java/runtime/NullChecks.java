@@ -1,10 +1,10 @@
 package runtime;
 
+import java.util.Objects;
+
 public final class NullChecks {
 
     public static void checkNotNull(Object o) {
-        if (o == null) {
-            throw new NullPointerException();
-        }
+        Objects.requireNonNull(o);
     }
 }
