@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MeasurementService {
@@ -14,7 +15,7 @@ public class MeasurementService {
     public Object answer;
 
     public void setCurrentScreen(long id, String name, String className, String packageName) throws RemoteException {
-        calls.add(List.of(id, String.valueOf(name), String.valueOf(className), packageName));
+        calls.add(Arrays.asList(id, name, className, packageName));
         Log.d("MeasurementService", "current screen " + name);
     }
 

@@ -198,7 +198,7 @@ public class DispatchTaskTest {
         run(channel, 20, "hello");
         assertEquals(List.of(List.of(channel, "hello")), got);
 
-        transport.TransportHost.getInstance().uploader = (t, attempt) -> got.add(t.priority + "/" + attempt);
+        List<Object> uploads = transport.TransportHost.getInstance().uploader.uploads;
         transport.DefaultTransport defaultTransport = new transport.DefaultTransport();
         defaultTransport.context = new transport.TransportTarget(priority.SendPriority.DEFAULT);
         reporting.UrgentSender sender = new reporting.UrgentSender();
@@ -207,8 +207,10 @@ public class DispatchTaskTest {
         run(sender, 21, latch);
         sender.transport = "other";
         run(sender, 21, latch);
-        assertEquals("HIGHEST/1", got.get(1));
-        assertEquals(2, got.size());
+        assertEquals(1, uploads.size());
+        List<?> upload = (List<?>) uploads.get(0);
+        assertEquals(priority.SendPriority.HIGHEST, ((transport.TransportTarget) upload.get(0)).priority);
+        assertEquals(1, upload.get(1));
         assertEquals(0, latch.getCount());
     }
 

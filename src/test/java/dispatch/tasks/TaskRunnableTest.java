@@ -172,7 +172,7 @@ public class TaskRunnableTest {
         assertThrows(IllegalStateException.class, () -> run(6, service, new interceptors.EventInterceptor() { }));
 
         run(7, client, null);
-        assertEquals(List.of(0L, "null", "null", app.getPackageName()), client.service.calls.get(1));
+        assertEquals(Arrays.asList(0L, null, null, app.getPackageName()), client.service.calls.get(1));
         assertTrue(client.lastUsed > 0);
         measurement.ServiceConnectionHandler handler = new measurement.ServiceConnectionHandler();
         handler.client = client;
@@ -350,10 +350,13 @@ public class TaskRunnableTest {
         assertTrue(hb.Z);
         run(26, task, hb);
         assertEquals(List.of(task, task), hb.q0);
-        hb.Z = false;
-        hb.u0 = new LocalAccessor();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("ran", "ran"), got);
+        assertTrue(((List) hb.q0).isEmpty());
+        Object connection = hb.t0;
         run(26, task, hb);
-        assertEquals(List.of("ran"), got);
+        assertEquals(3, got.size());
+        assertSame(connection, hb.t0);
     }
 
     @Test

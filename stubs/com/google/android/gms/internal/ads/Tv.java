@@ -4,6 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.IInterface;
+
+import java.util.ArrayList;
 
 public class Tv implements ServiceConnection {
 
@@ -13,9 +16,18 @@ public class Tv implements ServiceConnection {
         this.hb = hb;
     }
 
+    // Keeps the bound service, ends binding and runs the runnables queued meanwhile once.
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
+        hb.u0 = (IInterface) () -> service;
         hb.Z = false;
+        ArrayList pending = (ArrayList) hb.q0;
+        synchronized (pending) {
+            for (Object runnable : pending) {
+                ((Runnable) runnable).run();
+            }
+            pending.clear();
+        }
     }
 
     @Override
