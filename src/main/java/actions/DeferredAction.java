@@ -35,7 +35,6 @@ public final class DeferredAction implements ResultConsumer {
                 Surface surface = renderer.outputSurfaces.remove(output);
                 renderer.renderContext.unregisterSurface(surface);
             }
-            default -> throw new IllegalArgumentException("Unknown mode " + mode);
         }
     }
 }

@@ -35,7 +35,6 @@ public final class ActionRunnable implements Runnable {
             case 4 -> ((SettableResult) b).set(null);
             // Starts the adapter with its listener and formats.
             case 7 -> ((Js) d).a(c, (List) e);
-            default -> throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

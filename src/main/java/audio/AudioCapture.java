@@ -1,6 +1,5 @@
 package audio;
 
-import android.annotation.SuppressLint;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaFormat;
@@ -16,7 +15,6 @@ public final class AudioCapture {
     public final AudioRecord record;
     public final byte[] buffer;
 
-    @SuppressLint("MissingPermission")
     public AudioCapture(AudioConfig config, MediaFormat format) {
         int rate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;

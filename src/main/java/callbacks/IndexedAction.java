@@ -15,7 +15,6 @@ public final class IndexedAction implements Executor {
         switch (kind) {
             // Runs the task in place.
             case 5 -> command.run();
-            default -> throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

@@ -31,7 +31,6 @@ public final class SingleArgTask implements Runnable {
                 }
                 metadata.fileStore.persistUserId(metadata.sessionId, id);
             }
-            default -> throw new IllegalArgumentException("Unknown mode " + mode);
         }
     }
 }

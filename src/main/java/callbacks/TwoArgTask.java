@@ -19,7 +19,6 @@ public final class TwoArgTask implements Runnable {
         switch (mode) {
             // The frame was cancelled: release the surface it was given.
             case 5 -> ((Frame) second).surface.release();
-            default -> throw new IllegalArgumentException("Unknown mode " + mode);
         }
     }
 }

@@ -10,9 +10,4 @@ public final class ConfigOption {
     public ConfigOption(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -24,7 +24,6 @@ public final class ActionCallback implements Runnable {
                 trace.i0(true);
                 ((em) a).p.b(trace.m());
             }
-            default -> throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

@@ -49,7 +49,6 @@ public final class DispatchRunnable implements Runnable {
                     core.logger.error.logWithCause(e, "Failed to send app metadata to the service");
                 }
             }
-            default -> throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

@@ -17,7 +17,6 @@ public final class ReferenceAction implements Runnable {
         switch (kind) {
             // Lets go of the referenced object.
             case 20 -> reference.set(null);
-            default -> throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }
