@@ -3,8 +3,6 @@ package app.tasks;
 import android.content.Context;
 import android.util.Log;
 
-import metadata.AttributeStore;
-
 /**
  * Mode 0 sets a custom attribute; any other mode sets an internal key.
  */
@@ -30,7 +28,7 @@ public final class CustomKeyTask implements Runnable {
                 String customValue = this.value;
                 ReportManager manager = owner.manager;
                 try {
-                    ((AttributeStore) manager.metadata.metadataStore).setValue(customKey, customValue);
+                    manager.metadata.metadataStore.setValue(customKey, customValue);
                     break;
                 } catch (IllegalArgumentException e) {
                     Context context = manager.context;

@@ -32,8 +32,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Semaphore;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,7 +62,6 @@ import effects.OutputSurface;
 import effects.Renderer;
 import effects.SurfaceSource;
 import encoding.EncoderFactory;
-import errors.ErrorCallback;
 import files.OutputTarget;
 import functions.ResultListener;
 import futures.ResultCompleter;
@@ -76,7 +73,6 @@ import logging.Tags;
 import messaging.Codec;
 import messaging.Messenger;
 import metadata.Sanitizer;
-import metadata.SessionStore;
 import muxing.MuxerWriter;
 import output.OutputResults;
 import pigeon.ApiRegistrar;
@@ -94,7 +90,6 @@ import webview.ReplyCallback;
 import webview.ReplyHandler;
 import webview.ScriptChannel;
 import webview.ScriptChannelApi;
-import workers.Workers;
 
 /**
  * Runs one of many small jobs chosen by mode. Target and payload are cast per mode, so each
@@ -151,11 +146,11 @@ public final class DispatchTask implements Runnable {
             final String userId = (String) payload;
             final MetadataHolder metadata = controller.manager.metadata;
             final String sanitized = Sanitizer.sanitize(1024, userId);
-            final AtomicMarkableReference userIdReference = (AtomicMarkableReference) metadata.userId;
+            final AtomicMarkableReference<String> userIdReference = metadata.userId;
             // The compare and set run under the reference's monitor, so two concurrent updates
             // cannot both see the old value and write.
             synchronized (userIdReference) {
-                final String current = (String) ((AtomicMarkableReference) metadata.userId).getReference();
+                final String current = metadata.userId.getReference();
                 boolean unchanged = false;
                 // A null sanitized id counts as unchanged only when the stored id is also null.
                 if (sanitized == null) {
@@ -169,9 +164,9 @@ public final class DispatchTask implements Runnable {
                     // An unchanged id returns from run(), so no background task is submitted.
                     return;
                 }
-                ((AtomicMarkableReference) metadata.userId).set(sanitized, true);
+                metadata.userId.set(sanitized, true);
             }
-            ((Workers) metadata.workers).background.submit(new SingleArgTask(metadata, 4));
+            metadata.workers.background.submit(new SingleArgTask(metadata, 4));
         }
 
         case 3 -> {
@@ -282,8 +277,8 @@ public final class DispatchTask implements Runnable {
 
         case 14 -> {
             final MetadataHolder metadataHolder = (MetadataHolder) target;
-            ((SessionStore) metadataHolder.fileStore).persistList(
-                    (String) metadataHolder.sessionId,
+            metadataHolder.fileStore.persistList(
+                    metadataHolder.sessionId,
                     (List) payload);
         }
 
@@ -424,8 +419,8 @@ public final class DispatchTask implements Runnable {
             final SurfaceSource surfaceSource = normalRenderer.surfaceSource;
             // Must run on the initialized GL thread, because the texture id belongs to that
             // context.
-            GlChecks.checkInitialized((AtomicBoolean) surfaceSource.initialized, true);
-            GlChecks.checkThread((Thread) surfaceSource.glThread);
+            GlChecks.checkInitialized(surfaceSource.initialized, true);
+            GlChecks.checkThread(surfaceSource.glThread);
             final int textureId = surfaceSource.textureId;
             final SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
             final Frame frame = (Frame) payload;
@@ -462,8 +457,8 @@ public final class DispatchTask implements Runnable {
             final Frame request = (Frame) payload;
             final boolean primary = request.primary;
             final RenderContext renderContext = frameRenderer.renderContext;
-            GlChecks.checkInitialized((AtomicBoolean) renderContext.initialized, true);
-            GlChecks.checkThread((Thread) renderContext.glThread);
+            GlChecks.checkInitialized(renderContext.initialized, true);
+            GlChecks.checkThread(renderContext.glThread);
             // Primary and secondary inputs each get their own texture id from the render context.
             final int textureId2 = primary ? renderContext.primaryTextureId : renderContext.secondaryTextureId;
             final SurfaceTexture surfaceTexture2 = new SurfaceTexture(textureId2);
@@ -497,7 +492,7 @@ public final class DispatchTask implements Runnable {
             final CountDownLatch startLatch = (CountDownLatch) payload;
             try {
                 final EncoderFactory encoderFactory = recordingTask.createEncoderFactory();
-                final AudioConfig audioConfig = (AudioConfig) recordingTask.audioConfig;
+                final AudioConfig audioConfig = recordingTask.audioConfig;
                 final ValuePair prepared = encoderFactory.prepare(audioConfig, recordingTask);
                 final MuxerWriter muxerWriter = (MuxerWriter) prepared.first;
                 final MediaFormat mediaFormat = (MediaFormat) prepared.second;
@@ -516,13 +511,13 @@ public final class DispatchTask implements Runnable {
                 while (recordingTask.isRunning()) {
                     // While paused, the loop blocks on the semaphore until resumed, then checks
                     // again whether recording was stopped meanwhile.
-                    if (recordingTask.muxer != null && ((AtomicBoolean) recordingTask.paused).get()) {
-                        ((Semaphore) recordingTask.resumeSignal).acquire();
+                    if (recordingTask.muxer != null && recordingTask.paused.get()) {
+                        recordingTask.resumeSignal.acquire();
                         if (!recordingTask.isRunning()) {
                             break;
                         }
                     }
-                    final AudioCapture capture = (AudioCapture) recordingTask.audioCapture;
+                    final AudioCapture capture = recordingTask.audioCapture;
                     NullChecks.checkNotNull(capture);
                     final byte[] chunk = capture.read();
 
@@ -532,13 +527,13 @@ public final class DispatchTask implements Runnable {
                         empty = true;
                     }
                     if (!empty) {
-                        final MuxerWriter writer = (MuxerWriter) recordingTask.muxer;
+                        final MuxerWriter writer = recordingTask.muxer;
                         NullChecks.checkNotNull(writer);
                         writer.write(chunk);
                     }
                 }
             } catch (Exception ex) {
-                ((ErrorCallback) recordingTask.errorCallback).reportError(ex);
+                recordingTask.errorCallback.reportError(ex);
             } finally {
                 startLatch.countDown();
                 // Release runs on success, on error and on a pause-wait interrupt.

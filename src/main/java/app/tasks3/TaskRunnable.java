@@ -55,7 +55,6 @@ import com.facebook.t_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.yj;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -197,16 +196,16 @@ public final class TaskRunnable implements Runnable {
                     // The snapshot is taken before this task is added to running. That way the
                     // loop below updates only the tasks that were already running, and this task
                     // is updated once on its own.
-                    HashSet<Task> previouslyRunning = new HashSet<>((HashSet<Task>) queue.running);
-                    ((HashSet) queue.waiting).remove(task);
-                    ((HashSet) queue.running).add(task);
+                    HashSet<Task> previouslyRunning = new HashSet<>(queue.running);
+                    queue.waiting.remove(task);
+                    queue.running.add(task);
                     TaskBinding binding = task.binding;
                     Ref owner;
                     // Drop the keyed entry unless the task is still bound to an open connection.
                     if (binding == null || (owner = binding.owner) == null || !((Connection) owner.value).isOpen()) {
                         TaskBinding current = task.binding;
                         if ((current != null ? current.key() : null) != null) {
-                            HashMap byKey = (HashMap) queue.byKey;
+                            HashMap byKey = queue.byKey;
                             TaskBinding latest = task.binding;
                             byKey.remove(latest != null ? latest.key() : null);
                         }
@@ -233,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                 // This is a reference comparison. The session reopens only if the config captured
                 // when this runnable was created is still the active one; otherwise nothing
                 // happens.
-                if ((SessionConfig) this.argument == activeConfig) {
+                if (this.argument == activeConfig) {
                     session.reopen();
                 }
                 return;
@@ -241,12 +240,12 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 StateObserver observer = (StateObserver) this.target;
                 final ObserverRegistry registry = (DefaultObserverRegistry) this.argument;
-                ((ArrayList) registry.group.items).remove(observer);
+                registry.group.items.remove(observer);
                 registry.observers.remove(observer);
                 return;
             }
             case 8: {
-                ((SurfaceListener) ((SurfaceSource) this.target).listener).onSurface((Surface) this.argument);
+                ((SurfaceSource) this.target).listener.onSurface((Surface) this.argument);
                 return;
             }
             case 9: {

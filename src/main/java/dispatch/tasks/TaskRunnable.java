@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 ServiceClient client = (ServiceClient) this.first;
                 MeasurementService service = client.service;
-                MeasurementCore core = (MeasurementCore) client.core;
+                MeasurementCore core = client.core;
                 if (service == null) {
                     MeasurementLogger logger = core.logger;
                     MeasurementCore.requireLogger(logger);
@@ -374,7 +374,7 @@ public final class TaskRunnable implements Runnable {
                     client.onServiceUsed();
                     return;
                 } catch (RemoteException e) {
-                    MeasurementLogger logger = ((MeasurementCore) client.core).logger;
+                    MeasurementLogger logger = client.core.logger;
                     MeasurementCore.requireLogger(logger);
                     logger.error.logWithCause(e, "Failed to send current screen to the service");
                     return;
@@ -763,7 +763,7 @@ public final class TaskRunnable implements Runnable {
         // even if the read throws, in which case the reference is left unset.
         synchronized (reference) {
             try {
-                MeasurementCore core = (MeasurementCore) ((EventComponent) this.first).core;
+                MeasurementCore core = ((EventComponent) this.first).core;
                 reference.set(core.config.read(core.metadata().key(), ConfigFlags.entry));
             } finally {
                 ((AtomicReference) this.second).notify();

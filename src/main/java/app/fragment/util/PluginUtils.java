@@ -205,7 +205,7 @@ public abstract class PluginUtils {
         }
         MutableOptions builder = incoming != null ? MutableOptions.from(incoming) : MutableOptions.create();
         if (existing != null) {
-            for (ConfigOption key : (Set<ConfigOption>) existing.listOptions()) {
+            for (ConfigOption key : existing.listOptions()) {
                 mergeEntry(builder, incoming, existing, key);
             }
         }
