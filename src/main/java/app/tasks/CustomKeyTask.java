@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 /**
@@ -33,7 +34,7 @@ public final class CustomKeyTask implements Runnable {
                 } catch (IllegalArgumentException e) {
                     Context context = manager.context;
                     // Rethrown only in debuggable builds.
-                    if (context == null || (context.getApplicationInfo().flags & 2) == 0) {
+                    if (context == null || (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                         Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null);
                         break;
                     }

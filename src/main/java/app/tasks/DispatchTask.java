@@ -380,11 +380,10 @@ public final class DispatchTask implements Runnable {
                     final TransportTarget transportTarget = ((DefaultTransport) transport).context.withPriority(highest);
                     TransportHost.getInstance().uploader.upload(transportTarget, 1);
                 } else {
-                    String str = Tags.tag("ForcedSender");
-                    // Level 5 is Log.WARN, so the warning is written only when that level is
-                    // enabled for the tag.
-                    if (Log.isLoggable(str, 5)) {
-                        Log.w(str, "Expected instance of `TransportImpl`, got `" + transport + "`.");
+                    String tag = Tags.tag("ForcedSender");
+                    // The warning is written only when that level is enabled for the tag.
+                    if (Log.isLoggable(tag, Log.WARN)) {
+                        Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                     }
                 }
             } catch (Exception e2) {

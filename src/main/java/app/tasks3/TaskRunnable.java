@@ -414,7 +414,7 @@ public final class TaskRunnable implements Runnable {
         }
         try {
             final com.facebook.internal.b_2 identifiers = com.facebook.internal.f_2.b(context);
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
             // One stored timestamp key per application id.
             final String pingKey = StringOps.plus("ping", applicationId);
             final long lastPing = sharedPreferences.getLong(pingKey, 0L);

@@ -699,7 +699,7 @@ public final class TaskRunnable implements Runnable {
                     // Z marks binding in progress, so later calls only queue their runnables. It
                     // is reset if bindService refuses.
                     hb.Z = true;
-                    if (!((Context) hb.X).bindService((Intent) hb.Y, connection, 1)) {
+                    if (!((Context) hb.X).bindService((Intent) hb.Y, connection, Context.BIND_AUTO_CREATE)) {
                         ((az) hb.p0).c("Failed to bind to the service.");
                         // When binding fails, every queued runnable, this one included, is dropped
                         // without running.

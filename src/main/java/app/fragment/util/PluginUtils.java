@@ -826,9 +826,8 @@ public abstract class PluginUtils {
             ViewParent parent = view.getParent();
             ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (group != null) {
-                // Level 2 is Log.VERBOSE. Checking first avoids building the message when verbose
-                // logging is off.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                // Checking first avoids building the message when verbose logging is off.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + group);
                 }
                 group.removeView(view);
@@ -836,7 +835,7 @@ public abstract class PluginUtils {
         } else {
             int visibility;
             if (state0 == 1) {
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 ViewParent parentV = view.getParent();
@@ -845,19 +844,19 @@ public abstract class PluginUtils {
                 // added again, because addView on a view that has a parent throws
                 // IllegalStateException.
                 if (groupV == null) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + container);
                     }
                     container.addView(view);
                 }
                 visibility = View.VISIBLE;
             } else if (state0 == 2) {
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 visibility = View.GONE;
             } else if (state0 == 3) {
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 visibility = View.INVISIBLE;
