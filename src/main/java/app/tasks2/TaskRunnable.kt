@@ -47,46 +47,46 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 class TaskRunnable : Runnable {
-    @JvmField final val context: Any?
-    @JvmField final val kind: Int
-    @JvmField final val payload: Any?
-    @JvmField final val P: Any?
-    @JvmField final val QOH: Any?
-    @JvmField final val KindOfPayment: Any?
+    @JvmField val first: Any?
+    @JvmField val kind: Int
+    @JvmField val fourth: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField val fifth: Any?
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Int) {
         this.kind = kind
-        this.context = first
-        this.P = second
-        this.QOH = third
-        this.payload = fourth
-        this.KindOfPayment = fifth
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
     }
 
     /**
-     * Always builds kind 7, handled by the else branch; QOH is null, so the loader gets a null
+     * Always builds kind 7, handled by the else branch; third is null, so the loader gets a null
      * array.
      */
     constructor(loader: Loader?, context: Context?, handler: Handler?, callback: Callback?) {
         this.kind = 7
-        this.context = loader
-        this.P = context
-        this.QOH = null
-        this.payload = handler
-        this.KindOfPayment = callback
+        this.first = loader
+        this.second = context
+        this.third = null
+        this.fourth = handler
+        this.fifth = callback
     }
 
     /**
-     * Handler goes to payload and host to QOH, matching the casts in kinds 2 and 4; kinds 1 and 3
-     * read payload as a String, so they need the generic constructor.
+     * Handler goes to fourth and host to third, matching the casts in kinds 2 and 4; kinds 1 and 3
+     * read fourth as a String, so they need the generic constructor.
      */
     constructor(client: WebViewClient?, view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?, kind: Int) {
         this.kind = kind
-        this.context = client
-        this.P = view
-        this.payload = handler
-        this.QOH = host
-        this.KindOfPayment = realm
+        this.first = client
+        this.second = view
+        this.fourth = handler
+        this.third = host
+        this.fifth = realm
     }
 
     // kind selects which of the bundled tasks this runnable performs
@@ -95,11 +95,11 @@ class TaskRunnable : Runnable {
         when (this.kind) {
             0 -> {
                 // Reads the key for the given id from the endpoint, then wakes the waiting thread
-                val condition = this.KindOfPayment as Condition
-                val url = this.context as URL
-                val result = this.P as Ref.ObjectRef<String>
-                val kid = this.QOH as String
-                val lock = this.payload as ReentrantLock
+                val condition = this.fifth as Condition
+                val url = this.first as URL
+                val result = this.second as Ref.ObjectRef<String>
+                val kid = this.third as String
+                val lock = this.fourth as ReentrantLock
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     val data = connection.inputStream.bufferedReader().readText()
@@ -117,58 +117,58 @@ class TaskRunnable : Runnable {
                 }
             }
             1 -> {
-                (this.context as AuthHandlerA).delegate.handleRequest(
-                        this.context,
-                        this.P as WebView,
-                        this.QOH as String,
-                        this.payload as String,
-                        this.KindOfPayment as String,
+                (this.first as AuthHandlerA).delegate.handleRequest(
+                        this.first,
+                        this.second as WebView,
+                        this.third as String,
+                        this.fourth as String,
+                        this.fifth as String,
                         Args(3)
                 )
             }
             2 -> {
-                (this.context as AuthHandlerA).delegate.handleHttpAuth(
-                        this.context,
-                        this.P as WebView,
-                        this.payload as HttpAuthHandler,
-                        this.QOH as String,
-                        this.KindOfPayment as String,
+                (this.first as AuthHandlerA).delegate.handleHttpAuth(
+                        this.first,
+                        this.second as WebView,
+                        this.fourth as HttpAuthHandler,
+                        this.third as String,
+                        this.fifth as String,
                         Args(3)
                 )
             }
             3 -> {
-                (this.context as AuthHandlerB).delegate.handleRequest(
-                        this.context,
-                        this.P as WebView,
-                        this.QOH as String,
-                        this.payload as String,
-                        this.KindOfPayment as String,
+                (this.first as AuthHandlerB).delegate.handleRequest(
+                        this.first,
+                        this.second as WebView,
+                        this.third as String,
+                        this.fourth as String,
+                        this.fifth as String,
                         Args(4)
                 )
             }
             4 -> {
-                (this.context as AuthHandlerB).delegate.handleHttpAuth(
-                        this.context,
-                        this.P as WebView,
-                        this.payload as HttpAuthHandler,
-                        this.QOH as String,
-                        this.KindOfPayment as String,
+                (this.first as AuthHandlerB).delegate.handleHttpAuth(
+                        this.first,
+                        this.second as WebView,
+                        this.fourth as HttpAuthHandler,
+                        this.third as String,
+                        this.fifth as String,
                         Args(4)
                 )
             }
             5 -> {
-                with(this.context as Session) {
+                with(this.first as Session) {
                     // Identity check: a task for a request that is no longer current does nothing,
                     // so a stale result is never dispatched.
-                    if (this.currentRequest() === this@TaskRunnable.QOH) {
-                        this.result = (this@TaskRunnable.P as Resolver)
-                            .resolve(this@TaskRunnable.QOH as Request?, true)
+                    if (this.currentRequest() === this@TaskRunnable.third) {
+                        this.result = (this@TaskRunnable.second as Resolver)
+                            .resolve(this@TaskRunnable.third as Request?, true)
                         (Lookups.getFieldValue(
-                            this@TaskRunnable.payload as Owner,
+                            this@TaskRunnable.fourth as Owner,
                             Owner.dispatcherKey
                         ) as Dispatcher).dispatch(
                             this.result,
-                            this@TaskRunnable.KindOfPayment as Listener?
+                            this@TaskRunnable.fifth as Listener?
                         )
                         this.finish()
                     }
@@ -176,11 +176,11 @@ class TaskRunnable : Runnable {
             }
             6 -> {
                 // Releases the track, then shuts the shared executor down once no release is pending
-                val audioTrack = this.context as AudioTrack
-                val releaser = this.P as Releaser?
-                val handler = this.QOH as Handler
-                val info = this.payload as Info?
-                val disposable = this.KindOfPayment as Disposable
+                val audioTrack = this.first as AudioTrack
+                val releaser = this.second as Releaser?
+                val handler = this.third as Handler
+                val info = this.fourth as Info?
+                val disposable = this.fifth as Disposable
                 try {
                     audioTrack.flush()
                     audioTrack.release()
@@ -194,9 +194,9 @@ class TaskRunnable : Runnable {
                     // Each release drops one reference; the last one shuts the shared executor
                     // down and clears it, so a later user must create a new one.
                     synchronized(Pool.lock) {
-                        var i = Pool.refCount - 1
-                        Pool.refCount = i
-                        if (i == 0) {
+                        val remaining = Pool.refCount - 1
+                        Pool.refCount = remaining
+                        if (remaining == 0) {
                             Pool.executor!!.shutdown()
                             Pool.executor = null
                         }
@@ -204,11 +204,11 @@ class TaskRunnable : Runnable {
                 }
             }
             else -> {
-                (this.context as Loader).load(
-                    (this.P as Context).applicationContext,
-                    this.QOH as Array<String>?
+                (this.first as Loader).load(
+                    (this.second as Context).applicationContext,
+                    this.third as Array<String>?
                 )
-                (this.payload as Handler).post(this.KindOfPayment as Runnable?)
+                (this.fourth as Handler).post(this.fifth as Runnable?)
             }
         }
     }
