@@ -55,8 +55,6 @@ import support.ValueHolder;
 import targets.ExecutorSettings;
 import targets.TargetNameSettings;
 
-import text.TextJoiner;
-
 import urls.UrlCodec;
 import urls.UrlMessageHandler;
 
@@ -97,7 +95,7 @@ public abstract class PluginUtils {
                 return rotation;
             }
         }
-        throw new IllegalArgumentException(TextJoiner.appendNumber(degrees, "Invalid rotation degrees specified: "));
+        throw new IllegalArgumentException("Invalid rotation degrees specified: " + degrees);
     }
 
     /**
@@ -228,33 +226,33 @@ public abstract class PluginUtils {
                 newValue = currentValue;
             } else if (currentValue != null) {
                 // Start from the current settings and override with every field set in the new ones.
-                ValueHolder bBuilder = new ValueHolder();
-                bBuilder.first = currentValue.aspectRatio;
-                bBuilder.second = currentValue.quality;
-                bBuilder.third = currentValue.strategy;
-                bBuilder.number = currentValue.codec;
+                ValueHolder merged = new ValueHolder();
+                merged.first = currentValue.aspectRatio;
+                merged.second = currentValue.quality;
+                merged.third = currentValue.strategy;
+                merged.number = currentValue.codec;
                 AspectRatioSetting aspectRatio = newValue.aspectRatio;
                 if (aspectRatio != null) {
-                    bBuilder.first = aspectRatio;
+                    merged.first = aspectRatio;
                 }
                 QualitySetting quality = newValue.quality;
                 if (quality != null) {
-                    bBuilder.second = quality;
+                    merged.second = quality;
                 }
                 OutputStrategy strategy = newValue.strategy;
                 if (strategy != null) {
-                    bBuilder.third = strategy;
+                    merged.third = strategy;
                 }
                 // Codec 0 counts as unset, so existing cannot reset a nonzero incoming codec to 0.
                 // An incoming codec of 3 with existing 0 stays 3, while existing 5 gives 5.
                 int codec = newValue.codec;
                 if (codec != 0) {
-                    bBuilder.number = codec;
+                    merged.number = codec;
                 }
                 // For example, incoming (ratio A, quality Q, codec 3) and existing (ratio null,
                 // quality Q2, codec 0) merge to (A, Q2, incoming strategy, 3).
-                newValue = new MediaSettings((AspectRatioSetting) bBuilder.first, (QualitySetting) bBuilder.second,
-                        (OutputStrategy) bBuilder.third, bBuilder.number);
+                newValue = new MediaSettings((AspectRatioSetting) merged.first, (QualitySetting) merged.second,
+                        (OutputStrategy) merged.third, merged.number);
             }
             builder.insert(key, priority, newValue);
             return;
@@ -268,15 +266,12 @@ public abstract class PluginUtils {
      * handler.
      */
     public static void setUpPathProviderChannels(Messenger messenger, PathService api) {
-        // def is 0 and goes to the first handler. The later handlers take 1 to 6 in registration
-        // order.
-        int def = 0;
-
+        // Handlers take 0 to 6 in registration order.
         Oc path = new Oc(messenger,
                 EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
-            path.I(new PathMessageHandler(api, def));
+            path.I(new PathMessageHandler(api, 0));
         } else {
             path.I(null);
         }
@@ -343,12 +338,10 @@ public abstract class PluginUtils {
      * channel.
      */
     public static void setUpUrlLauncherChannels(Messenger messenger, UrlService api) {
-        int def = 0;
-
         Oc canLaunch = new Oc(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl",
                 UrlCodec.INSTANCE, null, 15);
         if (api != null) {
-            canLaunch.I(new UrlMessageHandler(api, def));
+            canLaunch.I(new UrlMessageHandler(api, 0));
         } else {
             canLaunch.I(null);
         }
@@ -391,14 +384,13 @@ public abstract class PluginUtils {
      * to 8 follow registration order.
      */
     public static void setUpSharedPreferencesChannels(Messenger messenger, PreferencesService api) {
-        int def = 0;
         com.facebook.d_2 queue = messenger.createTaskQueue();
 
         Oc remove = new Oc(messenger,
                 EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", ""),
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
-            remove.I(new PreferencesMessageHandler(api, def));
+            remove.I(new PreferencesMessageHandler(api, 0));
         } else {
             remove.I(null);
         }
@@ -482,13 +474,11 @@ public abstract class PluginUtils {
      * with its own number when reordering.
      */
     public static void setUpVideoPlayerChannels(Messenger messenger, VideoPlayerService api) {
-        int def = 0;
-
         Oc init = new Oc(messenger,
                 EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", ""),
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
-            init.I(new VideoMessageHandler(api, def));
+            init.I(new VideoMessageHandler(api, 0));
         } else {
             init.I(null);
         }
@@ -511,15 +501,13 @@ public abstract class PluginUtils {
             dispose.I(null);
         }
 
-        // Despite its name, this variable registers setLooping. setMixWithOthers is registered
-        // further down.
-        Oc setMixVideo = new Oc(messenger,
+        Oc setLooping = new Oc(messenger,
                 EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", ""),
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
-            setMixVideo.I(new VideoMessageHandler(api, 5));
+            setLooping.I(new VideoMessageHandler(api, 5));
         } else {
-            setMixVideo.I(null);
+            setLooping.I(null);
         }
 
         Oc setVolume = new Oc(messenger,
@@ -591,13 +579,11 @@ public abstract class PluginUtils {
      * passes null to each.
      */
     public static void setUpQuickActionsChannels(Messenger messenger, QuickActionsService api) {
-        int def = 0;
-
         Oc launchAction = new Oc(messenger,
                 EnumSupport.concat("dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.getLaunchAction", ""),
                 QuickActionsCodec.INSTANCE, null, 15);
         if (api != null) {
-            launchAction.I(new QuickActionsMessageHandler(api, def));
+            launchAction.I(new QuickActionsMessageHandler(api, 0));
         } else {
             launchAction.I(null);
         }
