@@ -5,10 +5,6 @@ package util;
  */
 public final class EnumSupport {
 
-    public static String concat(String name, String suffix) {
-        return name + suffix;
-    }
-
     // The codes 1 to n.
     public static int[] ordinals(int n) {
         int[] codes = new int[n];

@@ -268,7 +268,7 @@ public abstract class PluginUtils {
     public static void setUpPathProviderChannels(Messenger messenger, PathService api) {
         // Handlers take 0 to 6 in registration order.
         Oc path = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
             path.I(new PathMessageHandler(api, 0));
@@ -277,7 +277,7 @@ public abstract class PluginUtils {
         }
 
         Oc app = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
             app.I(new PathMessageHandler(api, 1));
@@ -286,7 +286,7 @@ public abstract class PluginUtils {
         }
 
         Oc docs = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
             docs.I(new PathMessageHandler(api, 2));
@@ -295,7 +295,7 @@ public abstract class PluginUtils {
         }
 
         Oc cache = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
             cache.I(new PathMessageHandler(api, 3));
@@ -304,7 +304,7 @@ public abstract class PluginUtils {
         }
 
         Oc external = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
             external.I(new PathMessageHandler(api, 4));
@@ -313,7 +313,7 @@ public abstract class PluginUtils {
         }
 
         Oc extCache = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         if (api != null) {
             extCache.I(new PathMessageHandler(api, 5));
@@ -322,7 +322,7 @@ public abstract class PluginUtils {
         }
 
         Oc extStorage = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", ""),
+                "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths",
                 PathCodec.INSTANCE, messenger.createTaskQueue(), 15);
         // This branch returns early, so the call below runs only when api is null.
         if (api != null) {
@@ -333,9 +333,8 @@ public abstract class PluginUtils {
     }
 
     /**
-     * URL channels pass null as the task queue and use the channel names without the concat step.
-     * Handler numbers 0 to 4 follow registration order, and a null api passes null to each
-     * channel.
+     * URL channels pass null as the task queue. Handler numbers 0 to 4 follow registration order,
+     * and a null api passes null to each channel.
      */
     public static void setUpUrlLauncherChannels(Messenger messenger, UrlService api) {
         Oc canLaunch = new Oc(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl",
@@ -387,7 +386,7 @@ public abstract class PluginUtils {
         com.facebook.d_2 queue = messenger.createTaskQueue();
 
         Oc remove = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             remove.I(new PreferencesMessageHandler(api, 0));
@@ -396,7 +395,7 @@ public abstract class PluginUtils {
         }
 
         Oc setBool = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             setBool.I(new PreferencesMessageHandler(api, 1));
@@ -405,7 +404,7 @@ public abstract class PluginUtils {
         }
 
         Oc setString = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             setString.I(new PreferencesMessageHandler(api, 2));
@@ -414,7 +413,7 @@ public abstract class PluginUtils {
         }
 
         Oc setInt = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             setInt.I(new PreferencesMessageHandler(api, 3));
@@ -423,7 +422,7 @@ public abstract class PluginUtils {
         }
 
         Oc setDouble = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             setDouble.I(new PreferencesMessageHandler(api, 4));
@@ -432,7 +431,7 @@ public abstract class PluginUtils {
         }
 
         Oc setEncodedList = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             setEncodedList.I(new PreferencesMessageHandler(api, 5));
@@ -441,7 +440,7 @@ public abstract class PluginUtils {
         }
 
         Oc setDeprecatedList = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             setDeprecatedList.I(new PreferencesMessageHandler(api, 6));
@@ -450,7 +449,7 @@ public abstract class PluginUtils {
         }
 
         Oc clear = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             clear.I(new PreferencesMessageHandler(api, 7));
@@ -459,7 +458,7 @@ public abstract class PluginUtils {
         }
 
         Oc getAll = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", ""),
+                "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll",
                 PreferencesCodec.INSTANCE, queue, 15);
         if (api != null) {
             getAll.I(new PreferencesMessageHandler(api, 8));
@@ -475,7 +474,7 @@ public abstract class PluginUtils {
      */
     public static void setUpVideoPlayerChannels(Messenger messenger, VideoPlayerService api) {
         Oc init = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             init.I(new VideoMessageHandler(api, 0));
@@ -484,7 +483,7 @@ public abstract class PluginUtils {
         }
 
         Oc create = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             create.I(new VideoMessageHandler(api, 3));
@@ -493,7 +492,7 @@ public abstract class PluginUtils {
         }
 
         Oc dispose = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             dispose.I(new VideoMessageHandler(api, 4));
@@ -502,7 +501,7 @@ public abstract class PluginUtils {
         }
 
         Oc setLooping = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             setLooping.I(new VideoMessageHandler(api, 5));
@@ -511,7 +510,7 @@ public abstract class PluginUtils {
         }
 
         Oc setVolume = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             setVolume.I(new VideoMessageHandler(api, 6));
@@ -520,7 +519,7 @@ public abstract class PluginUtils {
         }
 
         Oc setPlayback = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             setPlayback.I(new VideoMessageHandler(api, 7));
@@ -529,7 +528,7 @@ public abstract class PluginUtils {
         }
 
         Oc play = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             play.I(new VideoMessageHandler(api, 8));
@@ -538,7 +537,7 @@ public abstract class PluginUtils {
         }
 
         Oc position = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             position.I(new VideoMessageHandler(api, 9));
@@ -547,7 +546,7 @@ public abstract class PluginUtils {
         }
 
         Oc seek = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             seek.I(new VideoMessageHandler(api, 10));
@@ -556,7 +555,7 @@ public abstract class PluginUtils {
         }
 
         Oc pause = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             pause.I(new VideoMessageHandler(api, 1));
@@ -565,7 +564,7 @@ public abstract class PluginUtils {
         }
 
         Oc mixWithOthers = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", ""),
+                "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers",
                 VideoCodec.INSTANCE, null, 15);
         if (api != null) {
             mixWithOthers.I(new VideoMessageHandler(api, 2));
@@ -580,7 +579,7 @@ public abstract class PluginUtils {
      */
     public static void setUpQuickActionsChannels(Messenger messenger, QuickActionsService api) {
         Oc launchAction = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.getLaunchAction", ""),
+                "dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.getLaunchAction",
                 QuickActionsCodec.INSTANCE, null, 15);
         if (api != null) {
             launchAction.I(new QuickActionsMessageHandler(api, 0));
@@ -589,7 +588,7 @@ public abstract class PluginUtils {
         }
 
         Oc setShortcut = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.setShortcutItems", ""),
+                "dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.setShortcutItems",
                 QuickActionsCodec.INSTANCE, null, 15);
         if (api != null) {
             setShortcut.I(new QuickActionsMessageHandler(api, 1));
@@ -598,7 +597,7 @@ public abstract class PluginUtils {
         }
 
         Oc clearShortcut = new Oc(messenger,
-                EnumSupport.concat("dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.clearShortcutItems", ""),
+                "dev.flutter.pigeon.quick_actions_android.AndroidQuickActionsApi.clearShortcutItems",
                 QuickActionsCodec.INSTANCE, null, 15);
         if (api != null) {
             clearShortcut.I(new QuickActionsMessageHandler(api, 2));
