@@ -66,7 +66,7 @@ public final class LogEvent extends LogEventBase {
         if (this.eventUptimeMs != logEvent.eventUptimeMs) {
             return false;
         }
-        byte[] sourceExtension = logEventBase instanceof LogEvent ? ((LogEvent) logEventBase).sourceExtension : logEvent.sourceExtension;
+        byte[] sourceExtension = logEvent.sourceExtension;
         // Arrays.equals treats two null arrays as equal but a null array and an empty array as
         // unequal.
         if (!Arrays.equals(this.sourceExtension, sourceExtension)) {

@@ -6,8 +6,6 @@ import android.util.JsonToken;
 import java.io.BufferedReader;
 import java.io.IOException;
 
-import text.StringHelper;
-
 /**
  * Parsed server reply that carries only the delay before the next request may be sent.
  */
@@ -58,7 +56,7 @@ public final class LogResponse {
         if (!(obj instanceof LogResponse)) {
             return false;
         }
-        return (this.nextRequestWaitMillis == ((LogResponse) obj).nextRequestWaitMillis) ? true : false;
+        return this.nextRequestWaitMillis == ((LogResponse) obj).nextRequestWaitMillis;
     }
 
     @Override
@@ -71,6 +69,6 @@ public final class LogResponse {
 
     @Override
     public final String toString() {
-        return StringHelper.concat(new StringBuilder("LogResponse{nextRequestWaitMillis="), this.nextRequestWaitMillis, "}");
+        return "LogResponse{nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
     }
 }

@@ -55,7 +55,6 @@ import com.facebook.t_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.yj;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -80,7 +79,6 @@ import completion.TaskCompletion;
 import safety.CrashGuard;
 import events.EventPayloads;
 import events.EventType;
-import lang.StringOps;
 import text.StringHelper;
 
 /**
@@ -416,7 +414,7 @@ public final class TaskRunnable implements Runnable {
             final com.facebook.internal.b_2 identifiers = com.facebook.internal.f_2.b(context);
             final SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
             // One stored timestamp key per application id.
-            final String pingKey = StringOps.plus("ping", applicationId);
+            final String pingKey = "ping" + applicationId;
             final long lastPing = sharedPreferences.getLong(pingKey, 0L);
             JSONObject payload;
             try {
@@ -426,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                 throw new com.facebook.m_2("An error occurred while publishing install.", ex2);
             }
             // Builds the request path, for example id "123" gives "123/activities".
-            final String path = String.format("%s/activities", Arrays.copyOf(new Object[] { applicationId }, 1));
+            final String path = String.format("%s/activities", applicationId);
             D_2 request = com.facebook.d_2.T(null, path, payload, null);
             // && short-circuits, so c() is never invoked once a ping time has been stored. The
             // time is written only on this first-send path.

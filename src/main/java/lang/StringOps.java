@@ -1,8 +1,0 @@
-package lang;
-
-public final class StringOps {
-
-    public static String plus(String a, Object b) {
-        return a + b;
-    }
-}
