@@ -214,44 +214,44 @@ public final class DispatchTask implements Runnable {
             }
         }
         case 8 -> {
-            final PendingCapture capture2 = ((CaptureHolder) target).request;
+            final PendingCapture capture = ((CaptureHolder) target).request;
             Threads.checkMainThread();
-            if (!capture2.aborted) {
+            if (!capture.aborted) {
                 Checks.checkState("onImageCaptured() must be called before onFinalResult()",
-                        capture2.completion.future.isDone());
-                capture2.complete();
-                final CaptureDispatcher captureDispatcher = capture2.dispatcher;
+                        capture.completion.future.isDone());
+                capture.complete();
+                final CaptureDispatcher dispatcher = capture.dispatcher;
                 final OutputResults results = (OutputResults) payload;
                 // The output results are delivered later through mode 13 on the dispatcher's
                 // executor.
-                final DispatchTask task = new DispatchTask(captureDispatcher, 13, results);
-                captureDispatcher.executor.execute(task);
+                final DispatchTask task = new DispatchTask(dispatcher, 13, results);
+                dispatcher.executor.execute(task);
             }
         }
         case 9 -> {
-            final PendingCapture capture3 = ((CaptureHolder) target).request;
+            final PendingCapture capture = ((CaptureHolder) target).request;
             Threads.checkMainThread();
-            if (!capture3.aborted) {
+            if (!capture.aborted) {
                 // Unlike modes 7, 8 and 10, a bitmap neither checks nor completes the request.
-                final CaptureDispatcher captureDispatcher2 = capture3.dispatcher;
+                final CaptureDispatcher dispatcher = capture.dispatcher;
                 final Bitmap bitmap = (Bitmap) payload;
-                final CaptureTask task2 = new CaptureTask(captureDispatcher2, bitmap, 1);
-                captureDispatcher2.executor.execute(task2);
+                final CaptureTask task = new CaptureTask(dispatcher, bitmap, 1);
+                dispatcher.executor.execute(task);
             }
         }
         case 10 -> {
-            final PendingCapture capture4 = ((CaptureHolder) target).request;
+            final PendingCapture capture = ((CaptureHolder) target).request;
             Threads.checkMainThread();
-            if (!capture4.aborted) {
+            if (!capture.aborted) {
                 Checks.checkState("onImageCaptured() must be called before onFinalResult()",
-                        capture4.completion.future.isDone());
-                capture4.complete();
+                        capture.completion.future.isDone());
+                capture.complete();
                 Threads.checkMainThread();
-                final CaptureDispatcher dispatcher2 = capture4.dispatcher;
+                final CaptureDispatcher dispatcher = capture.dispatcher;
                 final CaptureException error = (CaptureException) payload;
                 // The error is delivered later through mode 12 on the dispatcher's executor.
-                final DispatchTask task3 = new DispatchTask(dispatcher2, 12, error);
-                dispatcher2.executor.execute(task3);
+                final DispatchTask task = new DispatchTask(dispatcher, 12, error);
+                dispatcher.executor.execute(task);
             }
         }
         case 11 -> ((CaptureRegistry) target).pendingCaptures.remove((PendingCapture) payload);
@@ -386,7 +386,7 @@ public final class DispatchTask implements Runnable {
                         Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                     }
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 // Failures are ignored; the latch is released either way.
             }
             latch.countDown();
@@ -399,23 +399,23 @@ public final class DispatchTask implements Runnable {
         }
 
         case 23 -> {
-            final Renderer renderer2 = (Renderer) target;
-            final GlContext glContext = renderer2.glContext;
+            final Renderer renderer = (Renderer) target;
+            final GlContext glContext = renderer.glContext;
             final OutputSurface outputSurface = (OutputSurface) payload;
             // The surface is registered with the source before it is stored in the map of output
             // surfaces.
             final Surface surface = outputSurface.getSurface(glContext,
-                    new DeferredAction(renderer2, 1, outputSurface));
-            renderer2.surfaceSource.registerSurface(surface);
-            renderer2.outputSurfaces.put(outputSurface, surface);
+                    new DeferredAction(renderer, 1, outputSurface));
+            renderer.surfaceSource.registerSurface(surface);
+            renderer.outputSurfaces.put(outputSurface, surface);
         }
 
         case 24 -> {
-            final Renderer normalRenderer = (Renderer) target;
+            final Renderer renderer = (Renderer) target;
             // The input count is incremented before the GL checks, so it grows even when a check
             // throws.
-            ++normalRenderer.inputCount;
-            final SurfaceSource surfaceSource = normalRenderer.surfaceSource;
+            ++renderer.inputCount;
+            final SurfaceSource surfaceSource = renderer.surfaceSource;
             // Must run on the initialized GL thread, because the texture id belongs to that
             // context.
             GlChecks.checkInitialized(surfaceSource.initialized, true);
@@ -426,22 +426,22 @@ public final class DispatchTask implements Runnable {
             // The buffer takes the requested resolution; for example, a 1920x1080 frame gives a
             // 1920x1080 buffer.
             surfaceTexture.setDefaultBufferSize(frame.resolution.getWidth(), frame.resolution.getHeight());
-            final Surface surface2 = new Surface(surfaceTexture);
-            final TwoArgTask cancellationTask = new TwoArgTask(normalRenderer, 5, frame);
-            final GlContext glContext2 = normalRenderer.glContext;
+            final Surface surface = new Surface(surfaceTexture);
+            final TwoArgTask cancellationTask = new TwoArgTask(renderer, 5, frame);
+            final GlContext glContext = renderer.glContext;
             // The cancellation listener is attached before the surface is provided, so a cancel
             // arriving meanwhile is still seen.
-            frame.addCancellationListener(glContext2, cancellationTask);
-            frame.provideSurface(surface2, glContext2,
-                    new FrameListener(normalRenderer, frame, surfaceTexture, surface2));
+            frame.addCancellationListener(glContext, cancellationTask);
+            frame.provideSurface(surface, glContext,
+                    new FrameListener(renderer, frame, surfaceTexture, surface));
             // Frame callbacks are posted on the GL handler, so they arrive on the GL thread.
-            surfaceTexture.setOnFrameAvailableListener(normalRenderer, normalRenderer.glHandler);
+            surfaceTexture.setOnFrameAvailableListener(renderer, renderer.glHandler);
         }
 
         case 25 -> {
-            final OutputSurface outputSurface2 = (OutputSurface) target;
+            final OutputSurface outputSurface = (OutputSurface) target;
             final AtomicReference atomicRef = (AtomicReference) payload;
-            ((ResultConsumer) atomicRef.get()).accept(new ReleaseAction(outputSurface2));
+            ((ResultConsumer) atomicRef.get()).accept(new ReleaseAction(outputSurface));
         }
 
         case 26 -> {
@@ -459,31 +459,31 @@ public final class DispatchTask implements Runnable {
             GlChecks.checkInitialized(renderContext.initialized, true);
             GlChecks.checkThread(renderContext.glThread);
             // Primary and secondary inputs each get their own texture id from the render context.
-            final int textureId2 = primary ? renderContext.primaryTextureId : renderContext.secondaryTextureId;
-            final SurfaceTexture surfaceTexture2 = new SurfaceTexture(textureId2);
+            final int textureId = primary ? renderContext.primaryTextureId : renderContext.secondaryTextureId;
+            final SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
             final Size textureSize = request.resolution;
-            surfaceTexture2.setDefaultBufferSize(textureSize.getWidth(), textureSize.getHeight());
-            final Surface surface3 = new Surface(surfaceTexture2);
-            final FrameAction frameAction = new FrameAction(frameRenderer, surfaceTexture2, surface3);
-            request.provideSurface(surface3, frameRenderer.glContext, frameAction);
+            surfaceTexture.setDefaultBufferSize(textureSize.getWidth(), textureSize.getHeight());
+            final Surface surface = new Surface(surfaceTexture);
+            final FrameAction frameAction = new FrameAction(frameRenderer, surfaceTexture, surface);
+            request.provideSurface(surface, frameRenderer.glContext, frameAction);
             // Only the secondary texture gets a frame-available listener here; the primary texture
             // is only stored.
             if (request.primary) {
-                frameRenderer.primaryTexture = surfaceTexture2;
+                frameRenderer.primaryTexture = surfaceTexture;
             } else {
-                frameRenderer.secondaryTexture = surfaceTexture2;
-                surfaceTexture2.setOnFrameAvailableListener(frameRenderer, frameRenderer.glHandler);
+                frameRenderer.secondaryTexture = surfaceTexture;
+                surfaceTexture.setOnFrameAvailableListener(frameRenderer, frameRenderer.glHandler);
             }
         }
 
         case 28 -> {
-            final FrameRenderer frameRenderer2 = (FrameRenderer) target;
-            final GlContext glContext3 = frameRenderer2.glContext;
-            final OutputSurface outputSurface3 = (OutputSurface) payload;
-            final Surface surface4 = outputSurface3.getSurface(
-                    glContext3, new DeferredAction(frameRenderer2, 3, outputSurface3));
-            frameRenderer2.renderContext.registerSurface(surface4);
-            frameRenderer2.outputSurfaces.put(outputSurface3, surface4);
+            final FrameRenderer frameRenderer = (FrameRenderer) target;
+            final GlContext glContext = frameRenderer.glContext;
+            final OutputSurface outputSurface = (OutputSurface) payload;
+            final Surface surface = outputSurface.getSurface(
+                    glContext, new DeferredAction(frameRenderer, 3, outputSurface));
+            frameRenderer.renderContext.registerSurface(surface);
+            frameRenderer.outputSurfaces.put(outputSurface, surface);
         }
 
         default -> {
