@@ -3,13 +3,10 @@ package adsruntime;
 
 import android.util.Log;
 
-import adsutil.AdsUtils;
-
 public class AdsRuntime {
 
     public static AdsRuntime current;
     public Object clock;
-    public AdsUtils utils;
     public final AdsRuntime errorReporter = this;
 
     public void i(String where, Throwable error) {

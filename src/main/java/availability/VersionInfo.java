@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 
 public final class VersionInfo {
 
-    public static final VersionInfo INSTANCE = new VersionInfo();
-
     // The version code of the context's package, -1 when it is not found.
     public static int versionOf(Context context) {
         try {

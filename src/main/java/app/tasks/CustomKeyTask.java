@@ -25,11 +25,9 @@ public final class CustomKeyTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                String customKey = key;
-                String customValue = this.value;
                 ReportManager manager = owner.manager;
                 try {
-                    manager.metadata.metadataStore.setValue(customKey, customValue);
+                    manager.metadata.metadataStore.setValue(key, value);
                     break;
                 } catch (IllegalArgumentException e) {
                     Context context = manager.context;

@@ -35,9 +35,8 @@ public final class TimedTask implements Runnable {
                 break;
 
             default:
-                CrashController controller = owner;
-                controller.workers.background.submit(
-                        new TimedTask(controller,
+                owner.workers.background.submit(
+                        new TimedTask(owner,
                                 timestamp,
                                 name,
                                 0));

@@ -143,9 +143,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     try {
                         executor.execute(new TaskRunnable(listener, 24, format));
-                    } catch (RejectedExecutionException e1) {
+                    } catch (RejectedExecutionException e) {
                         // A rejected post is logged, not rethrown.
-                        android.support.v4.media.session.a_2.t(owner.encoder.tag, "Unable to post to the supplied executor.", e1);
+                        android.support.v4.media.session.a_2.t(owner.encoder.tag, "Unable to post to the supplied executor.", e);
                     }
                     break;
                 }
@@ -420,8 +420,8 @@ public final class TaskRunnable implements Runnable {
             try {
                 payload = EventPayloads.build(EventType.MOBILE_INSTALL_EVENT, identifiers, AppIds.anonymousId(context), t_2.f(context), context);
             }
-            catch (JSONException ex2) {
-                throw new com.facebook.m_2("An error occurred while publishing install.", ex2);
+            catch (JSONException e) {
+                throw new com.facebook.m_2("An error occurred while publishing install.", e);
             }
             // Builds the request path, for example id "123" gives "123/activities".
             final String path = String.format("%s/activities", applicationId);
@@ -436,9 +436,9 @@ public final class TaskRunnable implements Runnable {
                 com.facebook.d_2.Q(I_2.APP_EVENTS, "com.facebook.t", "MOBILE_APP_INSTALL has been logged");
             }
         }
-        catch (Exception ex3) {}
-        catch (Throwable t3) {
-            CrashGuard.handle(sdk, t3);
+        catch (Exception e) {}
+        catch (Throwable t) {
+            CrashGuard.handle(sdk, t);
         }
     }
 }

@@ -577,25 +577,22 @@ public final class TaskRunnable implements Runnable {
                         monitor.s0 = true;
                         if (tt.a()) {
                             try {
-                                AdsUtils utils = AdsRuntime.current.utils;
                                 monitor.o0 = AdsUtils.appIdFromManifest(monitor.X);
                             } catch (RuntimeException e) {
                                 AdsRuntime.current.errorReporter.i("CuiMonitor.gettingAppIdFromManifest", e);
                             }
-                            VersionInfo versionInfo = VersionInfo.INSTANCE;
                             Context context = monitor.X;
-                            versionInfo.getClass();
                             monitor.p0 = VersionInfo.versionOf(context);
                             // The q8 value, in milliseconds, is both the initial delay and the
                             // period. With 60000 the first run comes after 60 seconds and then
                             // every 60 seconds. The vb flag chooses fixed delay, which measures
                             // from the end of each run, over fixed rate, which measures from the
                             // start.
-                            int intValue = (Integer) FlagRegistry.shared.values.a(k7_2.q8);
+                            int periodMillis = (Integer) FlagRegistry.shared.values.a(k7_2.q8);
                             if ((Boolean) FlagRegistry.shared.values.a(k7_2.vb)) {
-                                sd.d.scheduleWithFixedDelay(monitor, intValue, intValue, TimeUnit.MILLISECONDS);
+                                sd.d.scheduleWithFixedDelay(monitor, periodMillis, periodMillis, TimeUnit.MILLISECONDS);
                             } else {
-                                sd.d.scheduleAtFixedRate(monitor, intValue, intValue, TimeUnit.MILLISECONDS);
+                                sd.d.scheduleAtFixedRate(monitor, periodMillis, periodMillis, TimeUnit.MILLISECONDS);
                             }
                         }
                     }
