@@ -8,23 +8,23 @@ import futures.SettableResult;
 
 public final class ActionRunnable implements Runnable {
 
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
     public final int kind;
 
-    public ActionRunnable(Object a, Object b, Object c, Object d, Object e, int kind, boolean flag) {
-        this(a, b, c, d, e, kind);
+    public ActionRunnable(Object first, Object second, Object third, Object fourth, Object fifth, int kind, boolean flag) {
+        this(first, second, third, fourth, fifth, kind);
     }
 
-    public ActionRunnable(Object a, Object b, Object c, Object d, Object e, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public ActionRunnable(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
         this.kind = kind;
     }
 
@@ -32,9 +32,9 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         switch (kind) {
             // The foreground update is done: settle the setter's result.
-            case 4 -> ((SettableResult) b).set(null);
+            case 4 -> ((SettableResult) second).set(null);
             // Starts the adapter with its listener and formats.
-            case 7 -> ((Js) d).a(c, (List) e);
+            case 7 -> ((Js) fourth).a(third, (List) fifth);
         }
     }
 }

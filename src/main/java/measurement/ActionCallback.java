@@ -6,13 +6,13 @@ import com.google.android.gms.internal.ads.pt;
 public final class ActionCallback implements Runnable {
 
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
-    public ActionCallback(int kind, Object a, Object b, boolean flag) {
+    public ActionCallback(int kind, Object first, Object second, boolean flag) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class ActionCallback implements Runnable {
         switch (kind) {
             // Every adapter has started: the overall trace succeeded and goes to the monitor.
             case 7 -> {
-                pt trace = (pt) b;
+                pt trace = (pt) second;
                 trace.i0(true);
-                ((em) a).p.b(trace.m());
+                ((em) first).p.b(trace.m());
             }
         }
     }

@@ -12,29 +12,29 @@ import measurement.ServiceClient;
 public final class DispatchRunnable implements Runnable {
 
     public final int kind;
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public DispatchRunnable(Object target, int kind) {
         this(kind, target, null, null, false);
     }
 
-    public DispatchRunnable(int kind, Object a, Object b, Object c, boolean flag) {
+    public DispatchRunnable(int kind, Object first, Object second, Object third, boolean flag) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public void run() {
         switch (kind) {
             // The codec was reset: later callbacks are dropped.
-            case 28 -> ((CodecCallback) a).stopped = true;
+            case 28 -> ((CodecCallback) first).stopped = true;
             // Sends the app's metadata to the service and hands the answer to the receiver.
             case 17 -> {
-                ServiceClient client = (ServiceClient) a;
+                ServiceClient client = (ServiceClient) first;
                 MeasurementCore core = client.core;
                 if (client.service == null) {
                     MeasurementCore.requireLogger(core.logger);
@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    ((L_2) c).onAnswer(client.service.request((AppMetadata) b));
+                    ((L_2) third).onAnswer(client.service.request((AppMetadata) second));
                     client.onServiceUsed();
                 } catch (RemoteException e) {
                     MeasurementCore.requireLogger(core.logger);
