@@ -128,16 +128,15 @@ public final class DispatchTask implements Runnable {
             // exception is handled, so the report carries the current counts.
             manager.setInternalKey("com.crashlytics.on-demand.recorded-exceptions",
                     Integer.toString(((AtomicInteger) counters.first).get()));
-            controller.manager.setInternalKey("com.crashlytics.on-demand.dropped-exceptions",
+            manager.setInternalKey("com.crashlytics.on-demand.dropped-exceptions",
                     Integer.toString(((AtomicInteger) counters.second).get()));
-            final ReportManager reportManager = controller.manager;
             final Thread thread = Thread.currentThread();
-            final SettingsSource settingsProvider = reportManager.settingsProvider;
+            final SettingsSource settingsProvider = manager.settingsProvider;
             // Without a settings provider the exception is only logged and never handled.
             if (settingsProvider == null) {
                 Log.w("FirebaseCrashlytics", "settingsProvider not set", null);
             } else {
-                reportManager.handleException(settingsProvider, thread, (Throwable) payload, true);
+                manager.handleException(settingsProvider, thread, (Throwable) payload, true);
             }
         }
 

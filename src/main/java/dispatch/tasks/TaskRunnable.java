@@ -458,7 +458,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         logger.Y = clearcut;
                         WrappedObject wrappedContext = new WrappedObject(context);
-                        ((m5_2) (o5_2) logger.Y).a4(wrappedContext);
+                        ((m5_2) logger.Y).a4(wrappedContext);
                         // X turns true only after the context has been handed to the clearcut
                         // instance without error.
                         logger.X = true;
@@ -685,7 +685,7 @@ public final class TaskRunnable implements Runnable {
                 // There are three states. If unbound and not binding, the runnable is queued and
                 // binding starts. If binding, the runnable is queued. If bound, it runs
                 // immediately.
-                if ((IInterface) hb.u0 == null && !hb.Z) {
+                if (hb.u0 == null && !hb.Z) {
                     ((az) hb.p0).c("Initiate binding to the service.");
                     ArrayList pending = (ArrayList) hb.q0;
                     synchronized (pending) {
