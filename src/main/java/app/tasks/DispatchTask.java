@@ -380,7 +380,7 @@ public final class DispatchTask implements Runnable {
                     TransportHost.getInstance().uploader.upload(transportTarget, 1);
                 } else {
                     String tag = Tags.tag("ForcedSender");
-                    // The warning is written only when that level is enabled for the tag.
+                    // The warning is written only when WARN is enabled for the tag.
                     if (Log.isLoggable(tag, Log.WARN)) {
                         Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                     }
